@@ -260,6 +260,7 @@ public class SongAdapter extends RecyclerView.Adapter<SongAdapter.SongHolder> {
     public void setdata(int i) {
         tvTitleSong.setText(DataModel.songName.get(i));
         tvSongArtist.setText(DataModel.songArtist.get(i));
+        tvSongDuration.setText(GetSongDuration(DataModel.songPathName.get(i) + FILE_TYPE));
         SetBitmapImage(i);
     }
 
