@@ -1,12 +1,12 @@
 package com.solterio.digitalofficephoneringtone.Fragments;
 
-import android.animation.ObjectAnimator;
-import android.animation.ValueAnimator;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
+import android.view.animation.RotateAnimation;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -23,7 +23,6 @@ import com.solterio.digitalofficephoneringtone.R;
 public class MainFragment extends Fragment {
     public static TextView tvSongArtistPlayer, tvTitleSongPlayer;
     public static CircularImageView img_circle_player;
-    static ObjectAnimator discAnimator;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -32,11 +31,6 @@ public class MainFragment extends Fragment {
         tvTitleSongPlayer = view.findViewById(R.id.tvTitleSongPlayer);
         img_circle_player = view.findViewById(R.id.img_circle_player);
 
-        discAnimator = ObjectAnimator.ofFloat(img_circle_player, View.ROTATION, 0f, 360f);
-        discAnimator.setDuration(4000);
-        discAnimator.setRepeatCount(ValueAnimator.INFINITE);
-        discAnimator.setInterpolator(new LinearInterpolator());
-
         RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(new SongAdapter(getActivity()));
@@ -44,13 +38,17 @@ public class MainFragment extends Fragment {
     }
 
     /**
-     * Turns the player disc round and round, from the start on each new song.
+     * Turns the player disc round and round until PauseAnimation.
      */
     public static void PlayAnimation() {
-        discAnimator.start();
+        RotateAnimation turn = new RotateAnimation(0f, 360f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        turn.setDuration(4000);
+        turn.setRepeatCount(Animation.INFINITE);
+        turn.setInterpolator(new LinearInterpolator());
+        img_circle_player.startAnimation(turn);
     }
 
     public static void PauseAnimation() {
-        discAnimator.cancel();
+        img_circle_player.clearAnimation();
     }
 }
