@@ -55,10 +55,10 @@ public class RingtonesManager {
     }
 
     private static void copy(Activity activity, String fileName, OutputStream out) throws Exception {
-        try (InputStream in = activity.getAssets().open("song/" + fileName); OutputStream target = out) {
+        try (InputStream in = activity.getAssets().open("song/" + fileName); out) {
             byte[] buffer = new byte[8192];
             for (int read; (read = in.read(buffer)) > 0; ) {
-                target.write(buffer, 0, read);
+                out.write(buffer, 0, read);
             }
         }
     }
