@@ -36,8 +36,7 @@ public class MusicPlayService extends Service {
                 .setSmallIcon(R.drawable.vec_ring)
                 .setContentTitle(DataModel.songName.get(RESUME_PATH))
                 .build());
-        try {
-            AssetFileDescriptor afd = getAssets().openFd("song/" + songPath);
+        try (AssetFileDescriptor afd = getAssets().openFd("song/" + songPath)) {
             player = new MediaPlayer();
             player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
             player.prepare();
