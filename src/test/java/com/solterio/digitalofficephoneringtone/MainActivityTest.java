@@ -3,9 +3,11 @@ package com.solterio.digitalofficephoneringtone;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -49,6 +51,17 @@ public class MainActivityTest {
         }
         assertTrue(MainFragment.tvTitleSongPlayer.isShown());
         assertTrue(MainFragment.img_circle_player.isShown());
+    }
+
+    @Test
+    public void aRowBoundAgainKeepsTheOtherRowsData() {
+        MainActivity activity = startSongList();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        // With a payload RecyclerView binds row 0 again in its cached holder, as on a scroll back.
+        list.getAdapter().notifyItemChanged(0, "same holder");
+        shadowOf(Looper.getMainLooper()).idle();
+        int last = DataModel.songPathName.size() - 1;
+        assertEquals(DataModel.songName.get(last), ((TextView) row(activity, last).findViewById(R.id.tvTitleSong)).getText().toString());
     }
 
     @Test

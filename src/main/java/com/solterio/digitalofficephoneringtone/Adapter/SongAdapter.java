@@ -57,7 +57,7 @@ import java.util.concurrent.TimeUnit;
 public class SongAdapter extends RecyclerView.Adapter<SongAdapter.SongHolder> {
     /**
      * These view fields belong to the adapter, not to a holder. Each SongHolder constructor
-     * overwrites them, and setdata writes into whichever row views were assigned last.
+     * overwrites them, and onBindViewHolder points them at the bound row before setdata writes.
      */
     TextView tvSongDuration, tvSongArtist, tvTitleSong;
     ImageView imgSetAs;
@@ -143,6 +143,10 @@ public class SongAdapter extends RecyclerView.Adapter<SongAdapter.SongHolder> {
      */
     @Override
     public void onBindViewHolder(@NonNull SongHolder holder, final int i) {
+        tvSongDuration = holder.itemView.findViewById(R.id.tvSongDuration);
+        tvSongArtist = holder.itemView.findViewById(R.id.tvSongArtist);
+        tvTitleSong = holder.itemView.findViewById(R.id.tvTitleSong);
+        img_circle = holder.itemView.findViewById(R.id.img_circle);
         setdata(i);
         holder.itemView.setOnClickListener(view -> {
             // With ADS_INTERVAL at 3, taps one and two show nothing, and tap three shows an
@@ -196,7 +200,7 @@ public class SongAdapter extends RecyclerView.Adapter<SongAdapter.SongHolder> {
 
     /**
      * Measures a song from the "song/" assets folder. openFd works only for assets stored
-     * uncompressed.
+     * uncompressed; a song that cannot be opened or prepared is measured unprepared.
      */
     public String GetSongDuration(String sarkiIsim) {
         AssetFileDescriptor afd = null;
@@ -207,11 +211,11 @@ public class SongAdapter extends RecyclerView.Adapter<SongAdapter.SongHolder> {
             e.printStackTrace();
         }
         MediaPlayer mMp = new MediaPlayer();
-        try {
+        try (AssetFileDescriptor song = afd) {
             mMp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(),
                     afd.getLength());
             mMp.prepare();
-        } catch (IOException e) {
+        } catch (IOException | NullPointerException e) {
             e.printStackTrace();
         }
         int d = mMp.getDuration();
@@ -349,7 +353,6 @@ public class SongAdapter extends RecyclerView.Adapter<SongAdapter.SongHolder> {
                                         switch (position) {
                                             case 0:
                                                 try {
-                                                    AwoInterstitialAds.ShowInterstitialAds(context);
                                                     RingtonesManager.RingtoneManager(context, DataModel.songPathName.get(songPosition), DataModel.songName.get(songPosition), 3);
                                                 } catch (Exception e) {
                                                     Toast.makeText(context, context.getResources().getString(R.string.oops), Toast.LENGTH_LONG).show();
@@ -395,7 +398,7 @@ public class SongAdapter extends RecyclerView.Adapter<SongAdapter.SongHolder> {
                                                 RingtonesManager.RingtoneManager(context, DataModel.songPathName.get(songPosition), DataModel.songName.get(songPosition), 3);
                                             } catch (Exception e) {
                                                 Toast.makeText(context, context.getResources().getString(R.string.oops), Toast.LENGTH_LONG).show();
-                                                Log.i("HATAA", e.getMessage().toString());
+                                                Log.i("HATAA", String.valueOf(e.getMessage()));
                                             }
                                             break;
                                         case 1:
